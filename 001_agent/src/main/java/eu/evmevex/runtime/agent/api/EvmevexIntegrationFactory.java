@@ -1,11 +1,12 @@
 package eu.evmevex.runtime.agent.api;
 
 import eu.evmevex.runtime.agent.api.version.EvmevexIntegrationV2;
-import eu.evmevex.runtime.agent.nR;
+import eu.evmevex.runtime.agent.og;
+import eu.evmevex.runtime.agent.rx;
 
 public class EvmevexIntegrationFactory {
 
-	private static final nR log = nR.getLogger(EvmevexIntegrationFactory.class);
+	private static final og log = og.getLogger(EvmevexIntegrationFactory.class);
 	private static final int VERSION_2_FAIL_TRANSACTION = 2;
 
 	// 3 represents the version of the API which supports calls from the Agent generated code.
@@ -26,7 +27,7 @@ public class EvmevexIntegrationFactory {
 			case VERSION_3_AGENT_GENERATED_CODE:
 			case VERSION_4_SERVICE_TYPE_ADDED:
 			case VERSION_5_USER_ID:
-				return new EvmevexCommonIntegration();
+				return new EvmevexCommonIntegration(new rx());
 			// Any version outside 2 to 5, including older ones, is logged and rejected.
 			default:
 				log.error("This agent supports API versions between %d and %d, but version %d was requested.",

@@ -1,6 +1,7 @@
 package eu.evmevex.runtime.agent.api.version;
 
 import eu.evmevex.runtime.agent.api.EvmevexCommonIntegration;
+import eu.evmevex.runtime.agent.rx;
 
 /**
  * Version of the api class implementing version 2 of the API.
@@ -12,7 +13,7 @@ public class EvmevexIntegrationV2 {
 	 * Each instance creates its own delegate, and every method below passes its call to it
 	 * unchanged.
 	 */
-	private final EvmevexCommonIntegration delegate = new EvmevexCommonIntegration();
+	private final EvmevexCommonIntegration delegate = new EvmevexCommonIntegration(new rx());
 
 	public void startTransaction(String serviceName) {
 		delegate.startTransaction(serviceName);

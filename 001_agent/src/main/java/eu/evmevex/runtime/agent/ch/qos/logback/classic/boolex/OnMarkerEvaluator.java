@@ -1,8 +1,8 @@
 package eu.evmevex.runtime.agent.ch.qos.logback.classic.boolex;
 
-import eu.evmevex.runtime.agent.aqk;
 import eu.evmevex.runtime.agent.ch.qos.logback.classic.spi.ILoggingEvent;
 import eu.evmevex.runtime.agent.ch.qos.logback.core.boolex.EventEvaluatorBase;
+import eu.evmevex.runtime.agent.org.slf4j.Marker;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -23,14 +23,14 @@ public class OnMarkerEvaluator extends EventEvaluatorBase<ILoggingEvent> {
   @Override
   public boolean evaluate(ILoggingEvent event) {
     // no marker, no match
-    aqk eventMarker = event.getMarker();
+    Marker eventMarker = event.getMarker();
     if (eventMarker == null) {
       return false;
     }
 
     // One configured name accepted by the event's marker is enough; the first hit returns.
     for (String markerStr : markerList) {
-      if (eventMarker.a(markerStr)) {
+      if (eventMarker.contains(markerStr)) {
         return true;
       }
     }

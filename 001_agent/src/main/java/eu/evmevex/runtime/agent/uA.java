@@ -1,0 +1,9 @@
+package eu.evmevex.runtime.agent;
+
+/**
+ * The types of transaction that the API starts.
+ */
+public enum uA {
+    API_JOB,
+    API_SERVICE
+}
