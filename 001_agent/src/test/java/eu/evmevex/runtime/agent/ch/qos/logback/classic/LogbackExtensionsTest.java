@@ -22,6 +22,7 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
@@ -62,8 +63,8 @@ class LogbackExtensionsTest {
         logger.warn("plain warning");
         logger.error("plain error");
 
-        assertEquals(messages(context, "AUDIT"), list("audited", "login, a security event"));
-        assertEquals(messages(context, "ERRORS"), list("plain error"));
+        assertEquals(Arrays.asList("audited", "login, a security event"), messages(context, "AUDIT"));
+        assertEquals(Arrays.asList("plain error"), messages(context, "ERRORS"));
     }
 
     @Test
@@ -122,14 +123,6 @@ class LogbackExtensionsTest {
             messages.add(event.getMessage());
         }
         return messages;
-    }
-
-    private static List<String> list(String... values) {
-        final List<String> list = new ArrayList<>();
-        for (String value : values) {
-            list.add(value);
-        }
-        return list;
     }
 
     private static String read(InputStream in) throws Exception {
