@@ -27,11 +27,11 @@ public class Timings {
         }
 
         @Override
-        public String toString() {
+        public synchronized String toString() {
             return String.format("total: %10d ms; count: %10d; time/count: %10f ms", getTotalTimeMillis(), getCount(), getTimePerInvocation());
         }
 
-        public double getTimePerInvocation() {
+        public synchronized double getTimePerInvocation() {
             // With no invocations this returns 0 instead of NaN. It divides truncated
             // milliseconds, so 3 calls totalling 2.9 ms give 2 / 3 ≈ 0.667 ms.
             return count > 0 ? ((double)getTotalTimeMillis())/count : 0;
@@ -41,7 +41,7 @@ public class Timings {
             return TimeUnit.NANOSECONDS.toMillis(totalTime);
         }
 
-        public long getCount() {
+        public synchronized long getCount() {
             return count;
         }
     }
@@ -84,7 +84,10 @@ public class Timings {
     public static synchronized List<TimingSnapshot> getSummary() {
         final List<TimingSnapshot> timings = new ArrayList<TimingSnapshot>();
         for (Map.Entry<String, Item> entry : data.entrySet()) {
-            timings.add(new TimingSnapshot(entry.getKey(), entry.getValue().totalTime, entry.getValue().count));
+            final Item item = entry.getValue();
+            synchronized (item) {
+                timings.add(new TimingSnapshot(entry.getKey(), item.totalTime, item.count));
+            }
         }
         return timings;
     }
