@@ -1,5 +1,6 @@
 package eu.evmevex.runtime.agent.ch.qos.logback.classic.boolex;
 
+import eu.evmevex.runtime.agent.ch.qos.logback.classic.Level;
 import eu.evmevex.runtime.agent.ch.qos.logback.classic.spi.ILoggingEvent;
 import eu.evmevex.runtime.agent.ch.qos.logback.core.boolex.EventEvaluatorBase;
 
@@ -11,8 +12,8 @@ public class OnErrorEvaluator extends EventEvaluatorBase<ILoggingEvent> {
 
   @Override
   public boolean evaluate(ILoggingEvent event) {
-    // Levels with an int of 40000 or more count as errors and match; lower levels never do.
-    if (event.getLevel().levelInt >= 40000) {
+    // Levels at ERROR_INT or above count as errors and match; lower levels never do.
+    if (event.getLevel().levelInt >= Level.ERROR_INT) {
       return true;
     }
     return false;
